@@ -157,8 +157,8 @@ public class YDSDK
 
     /**
      * Outcomes sent to Unity: success sends code 200 with YDToken and accessCode, cancel sends
-     * code 100001, and an error sends the s/s1 object. Every path then closes the page and clears
-     * the scrip cache, so the next onePass must prefetch again.
+     * code 100001, and an error sends the SDK code with the s/s1 object as data. Every path then
+     * closes the page and clears the scrip cache, so the next onePass must prefetch again.
      */
     public void onePassTwo() {
             //调登录
@@ -184,8 +184,8 @@ public class YDSDK
             @Override
             public void onGetTokenError(String code, String msg) {
 
-                // Unity gets an object with s holding the SDK code and s1 the message, not the
-                // code/msg shape of the other callbacks.
+                // Unity gets the SDK code as "code", with data holding the s/s1 object of the SDK
+                // code and message.
                 Log.e(TAG,"code="+code+"     授权页失败:" + msg);
                 JsonObject m=new JsonObject();
                 m.addProperty("s",code);
@@ -193,7 +193,7 @@ public class YDSDK
                 JsonObject j=new JsonObject();
                 j.addProperty("code",code);
                 j.addProperty("data",m.toString());
-                UnitySendMessage("jtc_onLoginCallback", m.toString());
+                UnitySendMessage("jtc_onLoginCallback", j.toString());
                 quickLogin.quitActivity();
                 quickLogin.clearScripCache(ThirdPartyMgr._activity);
                 prefetchResult = false;
