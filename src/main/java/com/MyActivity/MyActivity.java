@@ -12,8 +12,6 @@ import com.common.Event.EventManage;
 
 public class MyActivity extends Activity
 {
-    private static String TAG = "MyActivity";
-
     public static MyActivity inst = null;
 
     //-------------------------------------------------
