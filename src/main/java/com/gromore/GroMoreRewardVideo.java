@@ -75,10 +75,6 @@ public class GroMoreRewardVideo extends BaseRewardVideo
                 AdChannelMgr.SendThinking( "load_fail" );
             }
             @Override
-            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                _ad = ad;
-            }
-            @Override
             public void onRewardVideoCached(TTRewardVideoAd ad) {
                 _ad = ad;
                 adLoadedAndReady();

@@ -12,7 +12,6 @@ public class TTAdNative
     public interface RewardVideoAdListener
     {
         void onError(int code, String message);
-        void onRewardVideoAdLoad(TTRewardVideoAd ad);
         void onRewardVideoCached(TTRewardVideoAd ad);
     }
 
@@ -25,9 +24,7 @@ public class TTAdNative
                     listener.onError(40006, "placement id is empty");
                     return;
                 }
-                TTRewardVideoAd ad = new TTRewardVideoAd(slot.getCodeId());
-                listener.onRewardVideoAdLoad(ad);
-                listener.onRewardVideoCached(ad);
+                listener.onRewardVideoCached(new TTRewardVideoAd(slot.getCodeId()));
             }
         });
     }

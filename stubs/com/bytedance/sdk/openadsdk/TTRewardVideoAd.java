@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's TTRewardVideoAd. No video plays here: showing the ad on an activity
  * tells the listener that it showed, ended, earned its reward and closed; with no activity the
- * video fails. An ad shows once.
+ * video fails.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -20,7 +20,6 @@ public class TTRewardVideoAd
     }
 
     private String _codeId;
-    private boolean _shown = false;
     private RewardAdInteractionListener _listener;
 
     TTRewardVideoAd(String codeId) { _codeId = codeId; }
@@ -29,11 +28,10 @@ public class TTRewardVideoAd
 
     public void showRewardVideoAd(Activity activity)
     {
-        if (activity == null || _shown) {
+        if (activity == null) {
             _listener.onVideoError();
             return;
         }
-        _shown = true;
         _listener.onAdShow();
         _listener.onVideoComplete();
         Bundle extra = new Bundle();
