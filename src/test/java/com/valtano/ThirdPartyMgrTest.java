@@ -52,11 +52,11 @@ public class ThirdPartyMgrTest
     }
 
     @Test
-    public void purchaseReportsTruncatedAmounts()
+    public void purchaseReportsTheAmountToAppLogAndGdt()
     {
         ThirdPartyMgr.appLogPurchase("{\"name\":\"gem\",\"money\":\"6.5\"}");
         assertTrue(Logs.of("AppLog").contains("grown_attribution_event_purchase {\"Name\":\"gem\",\"money\":6}"));
-        assertTrue(Logs.of("GDTAction").contains("logAction PURCHASE {\"Name\":\"gem\",\"money\":600}"));
+        assertTrue(Logs.of("GDTAction").contains("logAction PURCHASE {\"Name\":\"gem\",\"money\":650}"));
 
         ThirdPartyMgr.appLogPurchase("{\"name\":\"gem\"}");
         assertTrue(Logs.of("AppLogSDK").contains("巨量支付打点数据解析出错"));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NetEase captcha SDK (a remote verification service). validate shows the
  * captcha, then answers a validate token made for the configured captcha id, or an error when the
- * id is empty; destroy ends it and tells the listener how it closed.
+ * id is empty. A verified captcha then closes and tells the listener so; destroy ends it.
  */
 package com.netease.nis.captcha;
 
@@ -13,7 +13,6 @@ public class Captcha
 
     private static Captcha _inst = null;
     private CaptchaConfiguration _config = null;
-    private boolean _verified = false;
 
     public static Captcha getInstance()
     {
@@ -24,7 +23,6 @@ public class Captcha
     public Captcha init(CaptchaConfiguration config)
     {
         _config = config;
-        _verified = false;
         return this;
     }
 
@@ -37,14 +35,12 @@ public class Captcha
             listener.onError(501, "captchaId is empty");
             return;
         }
-        _verified = true;
         listener.onValidate("true", id + "-" + UUID.randomUUID(), "验证成功");
+        listener.onClose(CloseType.VERIFY_SUCCESS_CLOSE);
     }
 
     public void destroy()
     {
-        if (_config == null) return;
-        _config.getListener().onClose(_verified ? CloseType.VERIFY_SUCCESS_CLOSE : CloseType.USER_CLOSE);
         _config = null;
     }
 }

@@ -103,14 +103,13 @@ public class AppLogGDT {
             object = new JSONObject(info);
             String inputName = object.getString("name");
             String inputAmount =  object.getString("money");;
-            // Money is parsed as a double and then truncated toward zero, so "6.5" becomes 6 and
-            // "0.99" becomes 0.
-            int orderAmount = (int)Double.valueOf(inputAmount).doubleValue();
+            // Money is parsed as a double and keeps its fraction until it is scaled below.
+            double orderAmount = Double.valueOf(inputAmount).doubleValue();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Name",inputName);
-            // GDT receives the amount times 100: "6.5" arrives as 600, while AppLogSDK reports the
-            // same purchase as 6.
-            int money = orderAmount * 100;
+            // GDT receives the amount times 100, rounded: "6.5" arrives as 650, while AppLogSDK
+            // reports the same purchase as 6.
+            int money = (int)Math.round(orderAmount * 100);
             jsonObject.put("money",money);
             Log.e(TAG,"广点通:"+money);
             //提交订单

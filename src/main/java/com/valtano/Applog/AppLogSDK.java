@@ -140,7 +140,7 @@ public class AppLogSDK {
             object = new JSONObject(info);
             String inputName = object.getString("name");
             String inputAmount =  object.getString("money");;
-            // "6.5" gives 6 here, while AppLogGDT sends 600 for the same input.
+            // "6.5" gives 6 here, while AppLogGDT sends 650 for the same input.
             int orderAmount = (int)Double.valueOf(inputAmount).doubleValue();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Name",inputName);

@@ -3,7 +3,7 @@
  * The static show method stores the captcha id and starts this activity. onCreate then builds the
  * configuration with that id and the listener and calls validate. A result or an error finishes
  * the activity and sends JSON with a code to the Unity object YDSDKMgr through
- * jtc_onValidateCallback.
+ * jtc_onValidateCallback, and so does the user closing the captcha view.
  */
 package com.valtano.yidun;
 
@@ -110,8 +110,16 @@ public class YDBV extends AppCompatActivity
          */
         @Override
         public void onClose(Captcha.CloseType closeType) {
-            // Closing only logs; Unity gets no callback when the user closes the view.
+            // A close by the user finishes the activity and sends code 100001, like a cancelled
+            // login; a close after a result was already reported only logs.
             showLoge( " [YDBV] :: onClose=>closeType=>"+closeType );
+            if( closeType == Captcha.CloseType.USER_CLOSE ) {
+                finish();
+                JsonObject json = new JsonObject();
+                json.addProperty("code", 100001 );
+                json.addProperty("msg", "取消验证" );
+                UnitySendMessage( "jtc_onValidateCallback", json.toString() );
+            }
         }
     };
 

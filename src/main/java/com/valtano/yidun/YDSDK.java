@@ -126,12 +126,13 @@ public class YDSDK
 
         isLogin = true;
         // The TimerTask clears the flag on the Timer's own thread 3000 ms later, whether or not
-        // the prefetch has answered.
+        // the prefetch has answered, and then cancels the Timer so that its thread ends.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 isLogin = false;
+                timer.cancel();
             }
         }, 3000);
 

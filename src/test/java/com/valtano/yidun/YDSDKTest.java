@@ -16,6 +16,7 @@ import android.os.Looper;
 import com.MyActivity.Logs;
 import com.MyActivity.MyActivity;
 import com.example.thirdparty.R;
+import com.netease.nis.captcha.Captcha;
 import com.valtano.ThirdPartyMgr;
 import com.valtano.YDSDKMgr;
 
@@ -61,7 +62,7 @@ public class YDSDKTest
     }
 
     @Test
-    public void validateOpensYdbvWhichSendsTheTokenOrTheError()
+    public void validateOpensYdbvWhichSendsTheTokenTheErrorOrTheClose()
     {
         YDSDKMgr.validate("captcha-1");
         Intent intent = shadowOf(MyActivity.inst).getNextStartedActivity();
@@ -72,6 +73,11 @@ public class YDSDKTest
         YDSDKMgr.validate("");
         Robolectric.buildActivity(YDBV.class, shadowOf(MyActivity.inst).getNextStartedActivity()).setup();
         assertTrue(Logs.of("Unity").contains("YDSDKMgr.jtc_onValidateCallback {\"code\":100000,\"msg\":\"captchaId is empty\"}"));
+
+        YDBV open = Robolectric.buildActivity(YDBV.class).get();
+        open.captchaListener.onClose(Captcha.CloseType.USER_CLOSE);
+        assertTrue(open.isFinishing());
+        assertTrue(Logs.of("Unity").contains("YDSDKMgr.jtc_onValidateCallback {\"code\":100001,\"msg\":\"取消验证\"}"));
     }
 
     @Test
