@@ -1,6 +1,6 @@
 /*
  * The game's activity. onCreate makes it the instance that the managers reach through inst and has
- * BridgeMgr read the shipped config; every onResume is told to EventManage's ACTICITY_ONRESUME
+ * BridgeMgr read the shipped config; every onResume is told to EventManage's ACTIVITY_ONRESUME
  * listeners, so AppLogGDT logs START_APP again.
  */
 package com.MyActivity;

@@ -69,7 +69,7 @@ public class GroMoreRewardVideo extends BaseRewardVideo
         TTAdSdk.getAdManager().createAdNative( _context ).loadRewardVideoAd( adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                shoLoge( TAG, "load fail: code = " + code + " msg = " + message );
+                showLoge( TAG, "load fail: code = " + code + " msg = " + message );
                 adLoadFail( String.valueOf( code ), message );
                 sendUnity( "jtc_onRAdLoadFailCallback", String.valueOf( code ), message );
                 AdChannelMgr.SendThinking( "load_fail" );

@@ -1,7 +1,7 @@
 /*
  * Keeps the listeners of the game's activity events, one per target and event type; a target that
  * adds itself again replaces its earlier listener. MyActivity calls onResume on every resume, which
- * tells each ACTICITY_ONRESUME listener.
+ * tells each ACTIVITY_ONRESUME listener.
  */
 package com.common.Event;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class EventManage
 {
-    public static final String ACTICITY_ONRESUME = "ACTICITY_ONRESUME";
+    public static final String ACTIVITY_ONRESUME = "ACTIVITY_ONRESUME";
 
     private static Map<String, Map<Object, EventInterfaces>> _listeners = new HashMap<>();
 
@@ -29,7 +29,7 @@ public class EventManage
     //-------------------------------------------------
     public static void onResume()
     {
-        Map<Object, EventInterfaces> listeners = _listeners.get(ACTICITY_ONRESUME);
+        Map<Object, EventInterfaces> listeners = _listeners.get(ACTIVITY_ONRESUME);
         if (listeners == null) return;
         for (EventInterfaces listener : listeners.values()) {
             listener.onResume();

@@ -47,7 +47,7 @@ public class AppLogGDT {
 
         // Each activity resume reported through EventManage calls onResume, which logs another
         // START_APP action.
-        EventManage.addListener(EventManage.ACTICITY_ONRESUME, new EventInterfaces() {
+        EventManage.addListener(EventManage.ACTIVITY_ONRESUME, new EventInterfaces() {
             @Override
             public void onResume() {
                 Log.e(TAG,"EventManage  onResume");

@@ -21,7 +21,7 @@ public class WechatSDK
 {
     private static String TAG = "WechatSDK";
 
-    public void shoLoge( String val )
+    public void showLoge( String val )
     {
         Log.e( TAG, val );
     }

@@ -34,10 +34,7 @@ public class AdChannelMgr
      * A null tag falls back to TAG, and every message gets the prefix "GroMore : ".
      */
     public static void  showLoge( String tag , String val ) { Log.e( tag == null ? TAG : tag, "GroMore : " + val ); }
-    /**
-     * Despite its parameter name, the single argument is logged as the message under TAG.
-     */
-    public static void  showLoge( String tag ) { showLoge( TAG , tag ); }
+    public static void  showLoge( String val ) { showLoge( TAG , val ); }
 
     public static Activity _activity;
 

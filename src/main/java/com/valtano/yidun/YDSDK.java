@@ -3,7 +3,7 @@
  * as a JSON string sent to jtc_onLoginCallback on the object named in _toClass. A lazily created
  * singleton holds the QuickLogin instance and a prefetch flag. init must run before onePass,
  * because every login step uses quickLogin. onePass applies the page config and prefetches the
- * number unless an earlier prefetch succeeded; onePassTwo then opens the authorization page, and
+ * number unless an earlier prefetch succeeded; openAuthPage then opens the authorization page, and
  * each outcome closes it, clears the cached scrip and resets the flag. Also offered are a
  * rounded-corner drawable, a dialog-style page config and screen-size helpers.
  */
@@ -46,7 +46,8 @@ import java.util.TimerTask;
 public class YDSDK
 {
     /**
-     * Holds the config last built by initLoginPage2 or initLoginPage. Each build replaces it.
+     * Holds the config last built by initFullScreenLoginPage or initLoginPage. Each build
+     * replaces it.
      */
     private UnifyUiConfig uiConfig;
     /**
@@ -107,9 +108,9 @@ public class YDSDK
 
         Log.e(TAG, "预取号授权页");
         // The page config is rebuilt and applied on every tap, before either path is taken.
-        initLoginPage2();
+        initFullScreenLoginPage();
         if (prefetchResult){
-            onePassTwo();
+            openAuthPage();
             return;
         }
 
@@ -142,7 +143,7 @@ public class YDSDK
             @Override
             public void onGetMobileNumberSuccess(String YDToken, String accessCode) {
                 prefetchResult = true;
-                onePassTwo();
+                openAuthPage();
             }
 
             @Override
@@ -161,7 +162,7 @@ public class YDSDK
      * code 100001, and an error sends the SDK code with the s/s1 object as data. Every path then
      * closes the page and clears the scrip cache, so the next onePass must prefetch again.
      */
-    public void onePassTwo() {
+    public void openAuthPage() {
             //调登录
         quickLogin.onePass(new QuickLoginTokenListener() {
             @Override
@@ -232,8 +233,8 @@ public class YDSDK
         // pixels repeat.
         final Paint paint = new Paint();
         paint.setAntiAlias(true);
-        Bitmap bitmap0 = BitmapFactory.decodeResource(ThirdPartyMgr._activity.getResources(), resId);
-        BitmapShader bitmapShader = new BitmapShader(bitmap0, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        Bitmap bitmap = BitmapFactory.decodeResource(ThirdPartyMgr._activity.getResources(), resId);
+        BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         paint.setShader(bitmapShader);
         return new Drawable() {
             //声明一个矩形对象
@@ -283,7 +284,7 @@ public class YDSDK
      * whose text is a single space, and a privacy checkbox left unchecked by default, linked to
      * ThirdPartyMgr.agreementUrl. quickLogin must already exist.
      */
-    public void initLoginPage2() {
+    public void initFullScreenLoginPage() {
         uiConfig = new UnifyUiConfig.Builder()
                 .setBackgroundImage("bj_bg") // 背景图
                 .setStatusBarColor(Color.parseColor("#ffffff")) // 状态栏背景颜色 白

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public abstract class BaseRewardVideo implements IRewardAD
 {
-    public void shoLoge(String tag, String val ) { Log.e( tag, val ); }
+    public void showLoge(String tag, String val ) { Log.e( tag, val ); }
 
     protected Activity _context;
     protected String  _id;
