@@ -105,46 +105,28 @@ public class ThirdPartyMgr
 
         // Each key is looked up through Utils.getJsonValue and written to the matching static
         // field, overwriting whatever an earlier setConfig call left there.
-        String channel = Utils.getInst().getJsonValue(_config,"channel");
-        CHANNEL = channel;
+        CHANNEL = Utils.getInst().getJsonValue(_config,"channel");
+        _AppLogAppId = Utils.getInst().getJsonValue(_config,"AppLogAppId");
+        TapTapClientId = Utils.getInst().getJsonValue(_config,"TapTapClientId");
+        BusinessId = Utils.getInst().getJsonValue(_config,"businessId");
+        WechatCorpId = Utils.getInst().getJsonValue(_config,"WechatCorpId");
+        WechatAppId = Utils.getInst().getJsonValue(_config,"WechatAppId");
+        WechatUrl = Utils.getInst().getJsonValue(_config,"WechatUrl");
+        privacyUrl = Utils.getInst().getJsonValue(_config,"privacyUrl");
+        agreementUrl = Utils.getInst().getJsonValue(_config,"agreementUrl");
 
-        String AppLogAppId = Utils.getInst().getJsonValue(_config,"AppLogAppId");
-        _AppLogAppId = AppLogAppId;
-
-        String TapClientId = Utils.getInst().getJsonValue(_config,"TapTapClientId");
-        TapTapClientId = TapClientId;
-
-        String business = Utils.getInst().getJsonValue(_config,"businessId");
-        BusinessId = business;
-
-        String CorpId = Utils.getInst().getJsonValue(_config,"WechatCorpId");
-        WechatCorpId = CorpId;
-
-        String AppId = Utils.getInst().getJsonValue(_config,"WechatAppId");
-        WechatAppId = AppId;
-
-        String Url = Utils.getInst().getJsonValue(_config,"WechatUrl");
-        WechatUrl = Url;
-
-        String privacy = Utils.getInst().getJsonValue(_config,"privacyUrl");
-        privacyUrl = privacy;
-
-        String agreement = Utils.getInst().getJsonValue(_config,"agreementUrl");
-        agreementUrl = agreement;
-
-        showLoge(" channel=>" + channel);
-        showLoge("_AppLogAppId=>" + AppLogAppId);
-        showLoge("WechatCorpId=>" + CorpId);
-        showLoge("WechatAppId=>" + AppId);
-        showLoge("WechatUrl=>" + Url);
-        showLoge("BusinessId=>" + business);
+        showLoge(" channel=>" + CHANNEL);
+        showLoge("_AppLogAppId=>" + _AppLogAppId);
+        showLoge("WechatCorpId=>" + WechatCorpId);
+        showLoge("WechatAppId=>" + WechatAppId);
+        showLoge("WechatUrl=>" + WechatUrl);
+        showLoge("BusinessId=>" + BusinessId);
 
 		// The SDKs start only after all fields are set, since their init methods read CHANNEL,
 		// _AppLogAppId and the activity back from this class.
 		AppLogSDK.getInst().init();
         WechatSDK.getInst().init();
-        // YDSDKMgr.init is static, so the instance returned by getInst plays no part in the call.
-        YDSDKMgr.getInst().init();
+        YDSDKMgr.init();
         //------------------------------------------googleID-----------------------------------------//
         CommonMgr.getInst().initGoogleID();
 	}
@@ -167,7 +149,7 @@ public class ThirdPartyMgr
 	//
 	public static void UnitySendMessage(String msg,String des)
 	{
-		android.util.Log.e("mylibrary","UnitySendMessage");
+		Log.e("mylibrary","UnitySendMessage");
         // Calls the method named msg on the Unity GameObject "SDKPlatform", passing des as its
         // single string argument.
         UnityPlayer.UnitySendMessage("SDKPlatform", msg,des);

@@ -30,7 +30,6 @@ public class YDSDKMgr {
     //
     public static void init() {
         showLoge("init");
-        YDSDK.getInst();
         YDSDK.init();
     }
     //-------------------------------------------------

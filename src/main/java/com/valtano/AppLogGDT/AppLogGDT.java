@@ -99,12 +99,11 @@ public class AppLogGDT {
         Log.e(TAG,"info+>"+info);
 
         try {
-            JSONObject object;
-            object = new JSONObject(info);
+            JSONObject object = new JSONObject(info);
             String inputName = object.getString("name");
-            String inputAmount =  object.getString("money");;
+            String inputAmount = object.getString("money");
             // Money is parsed as a double and keeps its fraction until it is scaled below.
-            double orderAmount = Double.valueOf(inputAmount).doubleValue();
+            double orderAmount = Double.parseDouble(inputAmount);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Name",inputName);
             // GDT receives the amount times 100, rounded: "6.5" arrives as 650, while AppLogSDK

@@ -95,7 +95,7 @@ public class AppLogSDK {
 
             @Override
             public void onRemoteAbConfigGet(boolean result, JSONObject localAbVids) {
-                Log.i("---测试---"+"返回全部进组信息",localAbVids.toString()+"");
+                Log.i("---测试---"+"返回全部进组信息",localAbVids.toString());
             }
 
             @Override
@@ -136,12 +136,11 @@ public class AppLogSDK {
         }
         Log.e(TAG,"info+>"+info);
         try {
-            JSONObject object;
-            object = new JSONObject(info);
+            JSONObject object = new JSONObject(info);
             String inputName = object.getString("name");
-            String inputAmount =  object.getString("money");;
+            String inputAmount = object.getString("money");
             // "6.5" gives 6 here, while AppLogGDT sends 650 for the same input.
-            int orderAmount = (int)Double.valueOf(inputAmount).doubleValue();
+            int orderAmount = (int)Double.parseDouble(inputAmount);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Name",inputName);
             jsonObject.put("money",orderAmount);

@@ -43,12 +43,12 @@ public class WechatSDK
     private IWXAPI api;
     public void init()
     {
-        this._corpId = ThirdPartyMgr.WechatCorpId;
-        this._appId  = ThirdPartyMgr.WechatAppId;
-        this._url    = ThirdPartyMgr.WechatUrl;
+        _corpId = ThirdPartyMgr.WechatCorpId;
+        _appId  = ThirdPartyMgr.WechatAppId;
+        _url    = ThirdPartyMgr.WechatUrl;
 
-        api = WXAPIFactory.createWXAPI( ThirdPartyMgr._activity , this._appId, true);
-        api.registerApp( this._appId );
+        api = WXAPIFactory.createWXAPI( ThirdPartyMgr._activity , _appId, true);
+        api.registerApp( _appId );
     }
 
     /**
@@ -61,8 +61,8 @@ public class WechatSDK
         if ( api.getWXAppSupportAPI() >= 671090490) {
             // 微信版本支持客服功能
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
-            req.corpId = this._corpId;
-            req.url = this._url;
+            req.corpId = _corpId;
+            req.url = _url;
             api.sendReq(req);
         } else {
             CommonMgr.showToast("微信当前版本不支持拉取客服");

@@ -61,9 +61,8 @@ public class AdChannelMgr
     {
         // Events are tracked only when an app id is set and OpenThinking is true; with the default
         // empty ThinkingAppId nothing is sent before initAd.
-        boolean isl = ThinkingAppId.length() > 0 && OpenThinking;
         showLoge("数数打点 ："+ThinkingAppId +" || "+ OpenThinking+" ==>"+adEvent);
-        if (isl) {
+        if (ThinkingAppId.length() > 0 && OpenThinking) {
             JSONObject eventProperties = new JSONObject();
             try {
                 eventProperties.put("ad_event_type",adEvent);

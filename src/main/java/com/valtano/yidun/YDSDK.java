@@ -357,7 +357,6 @@ public class YDSDK
         // The dialog is 85% of the screen width in dp, and its height is 0.9 of that. For example,
         // 1080 px at density 3 gives 360 dp, so the width is 306 and the height (int) 275.4 = 275.
         int dialogWidth = (int) (getScreenDpWidth(ThirdPartyMgr._activity) * 0.85);
-        getScreenDpHeight(ThirdPartyMgr._activity);
         uiConfig = new UnifyUiConfig.Builder()
                 .setBackgroundImage("yd_login_bg") // 背景图
                 .setHideNavigation(false) //显示导航栏
