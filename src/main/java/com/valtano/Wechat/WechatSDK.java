@@ -9,6 +9,7 @@ package com.valtano.Wechat;
 import android.util.Log;
 
 import com.common.CommonMgr;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -56,9 +57,9 @@ public class WechatSDK
      */
     public void sendReq()
     {
-        // A request is sent only when the installed app reports a supported-API value at or above
-        // this threshold; otherwise the user gets a toast and nothing is sent.
-        if ( api.getWXAppSupportAPI() >= 671090490) {
+        // A request is sent only when the installed app supports customer-service chat; otherwise
+        // the user gets a toast and nothing is sent.
+        if ( api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             // 微信版本支持客服功能
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = _corpId;
